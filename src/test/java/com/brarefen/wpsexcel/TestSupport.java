@@ -1,0 +1,65 @@
+package com.brarefen.wpsexcel;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.brarefen.wpsexcel.model.UserInfo;
+import com.brarefen.wpsexcel.model.database.DatabaseManager;
+import com.brarefen.wpsexcel.net.RetrofitManager;
+import com.brarefen.wpsexcel.util.FileManager;
+import com.brarefen.wpsexcel.util.SharedPreferencesStore;
+import com.brarefen.wpsexcel.util.cache.MediaCacheManager;
+import com.lorvadex.module_common.utils.SharedPreferencesUtil;
+import com.okoj.excel_lib_rary.database.WpsFileModelDatabase;
+import com.okoj.excel_lib_rary.util.WpsHelper;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.Callable;
+
+import stubserver.StubServer;
+
+/** What the tests share: a fresh app state, the stand-in server, waiting for Rx work. */
+public final class TestSupport {
+
+    private TestSupport() {
+    }
+
+    /**
+     * Drops the singletons that outlive one Robolectric test, starts the stand-in server and
+     * gives the consent as the splash dialog does.
+     */
+    public static StubServer freshAgreedApp() throws Exception {
+        for (Class<?> c : new Class<?>[]{DatabaseManager.class, WpsFileModelDatabase.class, FileManager.class,
+                SharedPreferencesStore.class, MediaCacheManager.class, UserInfo.class, RetrofitManager.class}) {
+            Field f = c.getDeclaredField("instance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        StubServer server = StubServer.start();
+        SharedPreferencesUtil.setArgeePrivacy(App.getContext(), true);
+        App.getApplication().initThirdSdk();
+        return server;
+    }
+
+    /** Signs in as LoginActivityPresenter does once the user server has answered. */
+    public static void signIn(String token, int userId) {
+        UserInfo userInfo = UserInfo.getInstance();
+        userInfo.setLogin(true);
+        userInfo.setToken(token);
+        userInfo.setUser_id(userId);
+        userInfo.setUser_name("user" + userId);
+        WpsHelper.login(token, String.valueOf(userId));
+    }
+
+    /** Idles the main looper until the condition holds (io threads post to it), at most 10 s. */
+    public static void waitUntil(Callable<Boolean> condition) throws Exception {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) return;
+            if (System.currentTimeMillis() > deadline) throw new AssertionError("condition not reached in 10 s");
+            Thread.sleep(20);
+        }
+    }
+}
