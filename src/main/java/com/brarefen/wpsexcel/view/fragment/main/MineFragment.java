@@ -292,7 +292,7 @@ public class MineFragment extends BaseFragment implements MineFragmentContract.V
             if (data == null){
                 return;
             }
-            int paramter_num = data.getIntExtra(ExcelEditResultCode.RECORD_PARATER_NUM,0);
+            int paramter_num = data.getIntExtra(ExcelEditResultCode.SHOUCANG_PARATER_NUM,0);
             shoucang_kecheng.setText(""+paramter_num);
         }
 
