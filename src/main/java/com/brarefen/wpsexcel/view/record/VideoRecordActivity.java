@@ -118,10 +118,11 @@ public class VideoRecordActivity extends BaseActivity implements VideoRecordActi
             case R.id.iv_back:
             {
                 // When needResult is set, the caller gets the remaining record count under
-                // RECORD_PARATER_NUM. The launching intent is reused as the result data.
+                // RECORD_PARATER_NUM (SHOUCANG_PARATER_NUM for favourites). The launching intent
+                // is reused as the result data.
                 if (needResult){
                     Intent intent = getIntent();
-                    intent.putExtra(ExcelEditResultCode.RECORD_PARATER_NUM,recordAdapter.getItemCount());
+                    intent.putExtra(type == 1 ? ExcelEditResultCode.SHOUCANG_PARATER_NUM : ExcelEditResultCode.RECORD_PARATER_NUM,recordAdapter.getItemCount());
                     setResult(RESULT_OK,intent);
                     finish();
                 }else{
