@@ -7,9 +7,12 @@ import com.okoj.excel_lib_rary.data.entity.WpsFileModel;
 import java.util.List;
 
 import io.reactivex.Observable;
+import okhttp3.RequestBody;
+import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
+import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
@@ -30,4 +33,13 @@ public interface WpsService {
     @DELETE("files/{file_id}")
     Observable<JsonObject> delete(@Header("token") String token, @Path("file_id") String fileId, @Query("appid") String appid,
                                   @Query("token_type") int tokenType, @Query("file_type") int fileType);
+
+    /** A new blank file (EditActivity mode 35). */
+    @POST("files/new")
+    Observable<Result<WpsFileModel>> newFile(@Header("token") String token, @Query("appid") String appid, @Query("type") String fileType);
+
+    /** A new file with the given bytes and name (EditActivity mode 36). */
+    @POST("files/upload")
+    Observable<Result<WpsFileModel>> uploadFile(@Header("token") String token, @Query("appid") String appid, @Query("type") String fileType,
+                                                @Query("name") String name, @Body RequestBody file);
 }
