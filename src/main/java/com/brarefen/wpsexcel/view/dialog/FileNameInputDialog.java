@@ -56,7 +56,7 @@ public class FileNameInputDialog extends AppCompatDialog {
                 String content = tvEdit.getText().toString();
                 if(TextUtils.isEmpty(content)){
                     // 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(getContext() ,"请输入手机号",1).show();
+                    Toast.makeText(getContext() ,"请输入文件名",1).show();
                     return;
                 }
                 callback.onYes(content);

@@ -177,13 +177,13 @@ public class TemplateFileActivity extends BaseActivity implements TemplateFileAc
 
     private void deleteTemplateFile() {
         if(presenter!=null) {
-            isEdit = false;
             List<TemplateFileModel> deleteFiles = templateAdapter.getDeleteFiles();
             // With no selection, a message is shown and nothing reaches the presenter.
             if(deleteFiles.size()<=0){
                 showMessage("请选择需要删除的记录");
                 return;
             }
+            isEdit = false;
             // The labels are reset right after the hand-off, before the background write finishes.
             presenter.deleteTemplateFiles(deleteFiles);
             tv_edit.setText("编辑");

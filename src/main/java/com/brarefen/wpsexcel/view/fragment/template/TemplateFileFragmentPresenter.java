@@ -305,7 +305,7 @@ public class TemplateFileFragmentPresenter extends TemplateFileFragmentContract.
                 // When the copy fails and a view is attached, the message is shown and sharing
                 // stops.
                 if(view != null){
-                    view.showLoading("处理文件失败");
+                    view.showMessage("处理文件失败");
                     return;
                 }
             }
