@@ -15,6 +15,8 @@ import com.okoj.excel_lib_rary.database.WpsFileModelDatabase;
 import com.okoj.excel_lib_rary.util.WpsHelper;
 
 import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
 import java.util.concurrent.Callable;
 
 import stubserver.StubServer;
@@ -26,7 +28,7 @@ public final class TestSupport {
     }
 
     /**
-     * Drops the singletons that outlive one Robolectric test, starts the stand-in server and
+     * Drops the singletons that outlive one Robolectric test and re-enables ButterKnife clicks, starts the stand-in server and
      * gives the consent as the splash dialog does.
      */
     public static StubServer freshAgreedApp() throws Exception {
@@ -36,6 +38,10 @@ public final class TestSupport {
             f.setAccessible(true);
             f.set(null, null);
         }
+        // ButterKnife's click debouncing is static: a click an earlier test left pending would swallow ours.
+        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.set(null, true);
         StubServer server = StubServer.start();
         SharedPreferencesUtil.setArgeePrivacy(App.getContext(), true);
         App.getApplication().initThirdSdk();

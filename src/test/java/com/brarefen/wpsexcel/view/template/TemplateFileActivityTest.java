@@ -16,8 +16,6 @@ import com.brarefen.wpsexcel.model.database.DatabaseManager;
 import com.brarefen.wpsexcel.model.entity.TemplateFileModel;
 import com.bumptech.glide.Glide;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -26,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 /** J16: the favourite templates, with edit, select all and delete. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,10 +35,6 @@ public class TemplateFileActivityTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.freshAgreedApp();
-        // ButterKnife's click debouncing is static: a click an earlier test left pending would swallow ours.
-        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.set(null, true);
         dao = DatabaseManager.getInstance(App.getContext()).getTemplateFileModelDao();
         for (int i = 0; i < 3; i++) {
             TemplateFileModel m = new TemplateFileModel();

@@ -13,14 +13,11 @@ import com.brarefen.wpsexcel.model.dao.TemplateFileModelDao;
 import com.brarefen.wpsexcel.model.database.DatabaseManager;
 import com.brarefen.wpsexcel.model.entity.TemplateFileModel;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class YulanActivityTest {
@@ -32,10 +29,6 @@ public class YulanActivityTest {
     @Test
     public void theStarTogglesTheFavouriteBothWays() throws Exception {
         TestSupport.freshAgreedApp();
-        // ButterKnife's click debouncing is static: a click an earlier test left pending would swallow ours.
-        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.set(null, true);
         TemplateFileModelDao dao = DatabaseManager.getInstance(App.getContext()).getTemplateFileModelDao();
         TemplateFileModel model = new TemplateFileModel();
         model.fileName = "a.xlsx";

@@ -35,8 +35,6 @@ import com.okoj.excel_lib_rary.data.entity.WpsFileModel;
 import com.okoj.excel_lib_rary.ui.EditActivity;
 import com.tencent.smtt.sdk.TbsReaderView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -69,10 +67,6 @@ public class SecondFragmentTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.freshAgreedApp();
-        // ButterKnife's click debouncing is static: a click an earlier test left pending would swallow ours.
-        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.set(null, true);
         dao = DatabaseManager.getInstance(App.getContext()).getTemplateFileModelDao();
         for (String cat : CATS) template(cat, cat + "_a");
     }
