@@ -3,6 +3,7 @@ package com.brarefen.wpsexcel;
 import android.app.Application;
 import android.content.Context;
 
+import com.blankj.utilcode.util.Utils;
 import com.brarefen.wpsexcel.util.FileManager;
 import com.brarefen.wpsexcel.util.SystemConfig;
 import com.lorvadex.module_common.utils.SharedPreferencesUtil;
@@ -22,6 +23,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         application = this;
+        Utils.init(this);
         if (SharedPreferencesUtil.getArgeePrivacy(this)) {
             initThirdSdk();
         }
