@@ -6,11 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.brarefen.wpsexcel.App;
 import com.brarefen.wpsexcel.TestSupport;
-import com.brarefen.wpsexcel.view.main.MainActivityPresenter;
+import com.brarefen.wpsexcel.model.UserInfo;
+import com.brarefen.wpsexcel.view.login.LoginActivity;
+import com.brarefen.wpsexcel.view.main.MainActivity;
+import com.okoj.excel_lib_rary.Dao.WpsFileModelDao;
 import com.okoj.excel_lib_rary.R;
 import com.okoj.excel_lib_rary.data.entity.WpsFileModel;
 import com.okoj.excel_lib_rary.database.WpsFileModelDatabase;
@@ -20,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
@@ -55,17 +63,37 @@ public class EditActivityTest {
         return model;
     }
 
+    /**
+     * J7: the middle tab opens the login page when signed out; signed in, it starts the editor in
+     * mode 35, whose new file MainActivity stores and Home then shows.
+     */
     @Test
-    public void newBlankFileIsReturnedAndStoredThroughUpdateModelInfo() throws Exception {
-        Intent intent = new Intent(App.getContext(), EditActivity.class).putExtra("fileType", "s").putExtra("mode", 35);
-        WpsFileModel model = edit(intent);
-        assertTrue(model.name, model.name.endsWith(".xlsx"));
+    public void newFileFromTheMiddleTabIsStoredAndShownOnHome() throws Exception {
+        UserInfo.getInstance().setLogin(false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(com.brarefen.wpsexcel.R.id.rb_xinjian).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-        new MainActivityPresenter(App.getContext()).updateModelInfo(model);
-        TestSupport.waitUntil(() -> WpsFileModelDatabase.getInstance(App.getContext()).wpsFileModelDao().queryAll().size() == 1);
-        WpsFileModel stored = WpsFileModelDatabase.getInstance(App.getContext()).wpsFileModelDao().queryAll().get(0);
-        assertEquals(model.id, stored.id);
-        assertEquals(model.size, stored.size);
+        TestSupport.signIn(token, 11);
+        main.findViewById(com.brarefen.wpsexcel.R.id.rb_xinjian).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(35, started.intent.getIntExtra("mode", 0));
+        Intent result = new Intent().putExtra("wpsFileModel", edit(started.intent));
+        shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, result);
+
+        WpsFileModelDao dao = WpsFileModelDatabase.getInstance(App.getContext()).wpsFileModelDao();
+        TestSupport.waitUntil(() -> dao.queryAll().size() == 1);
+        WpsFileModel stored = dao.queryAll().get(0);
+        assertTrue(stored.name, stored.name.endsWith(".xlsx"));
+        int pager = com.brarefen.wpsexcel.R.id.page_view;
+        // Home's list is loaded once per view: it shows the file when its page is built again, as
+        // after a visit to the courses tab.
+        ((ViewPager) main.findViewById(pager)).setCurrentItem(3, false);
+        ((ViewPager) main.findViewById(pager)).setCurrentItem(0, false);
+        TestSupport.waitUntil(() -> {
+            View home = main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + pager + ":0").getView();
+            return ((RecyclerView) home.findViewById(com.brarefen.wpsexcel.R.id.rv)).getAdapter().getItemCount() == 1;
+        });
     }
 
     @Test
