@@ -160,13 +160,13 @@ public class VideoRecordActivity extends BaseActivity implements VideoRecordActi
     }
     private void deleteVideoRecord(){
         if (presenter != null){
-            isEdit = false;
             List<VideoModel> models = recordAdapter.getDeleteVideoModels();
             // With nothing selected, only a message is shown and the presenter is not called.
             if (models.size() <= 0){
                 showMessage("请选择需要删除的记录");
                 return;
             }
+            isEdit = false;
             tvEdit.setText("编辑");
             layout_bottom.setVisibility(View.GONE);
             presenter.deleteVideoModel(models);

@@ -109,7 +109,11 @@ public class VideoRecordActivityTest {
         click(activity.tvEdit);
         click(activity.findViewById(R.id.tv_delete));
         assertEquals("请选择需要删除的记录", ShadowToast.getTextOfLatestToast());
+        // still in edit mode: one tap on "完成" leaves it
+        click(activity.tvEdit);
+        assertEquals("编辑", activity.tvEdit.getText().toString());
 
+        click(activity.tvEdit);
         click(activity.rvRecordView.getChildAt(0));
         click(activity.findViewById(R.id.tv_delete));
         TestSupport.waitUntil(() -> activity.rvRecordView.getChildCount() == 1);
