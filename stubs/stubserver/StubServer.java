@@ -39,7 +39,7 @@ public final class StubServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         videos = new VideoApi(base + "video/");
-        wps = new WpsApi(base + "wps/");
+        wps = new WpsApi(base + "wps/", users);
         http.createContext("/user/", users);
         http.createContext("/video/", videos);
         http.createContext("/wps/", wps);

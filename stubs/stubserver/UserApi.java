@@ -38,6 +38,12 @@ public class UserApi implements HttpHandler {
         return codes.get(phone);
     }
 
+    /** The id of the user this token was issued to, or null for a token never issued or no longer valid. */
+    public synchronized Integer userId(String token) {
+        User user = usersByToken.get(token);
+        return user == null ? null : user.id;
+    }
+
     @Override
     public synchronized void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();

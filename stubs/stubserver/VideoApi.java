@@ -112,12 +112,12 @@ public class VideoApi implements HttpHandler {
         }
     }
 
-    /** A small MP4-shaped file: an ftyp box, then the episode's id as the payload. */
+    /** A small MP4-shaped file: an ftyp box, then the episode's id repeated to 64 KiB as the payload. */
     private static byte[] media(String vid) {
         byte[] id = vid.getBytes(StandardCharsets.UTF_8);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         out.write(new byte[]{0, 0, 0, 20, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0, 'i', 's', 'o', 'm'}, 0, 20);
-        out.write(id, 0, id.length);
+        for (int i = 0; i < 65536 / id.length; i++) out.write(id, 0, id.length);
         return out.toByteArray();
     }
 

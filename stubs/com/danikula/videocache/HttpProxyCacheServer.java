@@ -1,6 +1,7 @@
 /*
  * Small working replacement of a video cache proxy (no registry serves the library): a URL whose
- * file lies in the cache folder is handed out as that local file, any other URL as it is.
+ * file lies in the cache folder is handed out as that local file, any other URL as it is while its
+ * bytes are copied into the cache folder.
  */
 package com.danikula.videocache;
 
@@ -8,7 +9,12 @@ import android.content.Context;
 import android.net.Uri;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.math.BigInteger;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -28,10 +34,27 @@ public class HttpProxyCacheServer {
         return cacheRoot;
     }
 
-    /** The cached copy's file URI when the cache holds the URL, else the URL itself. */
+    /**
+     * The cached copy's file URI when the cache holds the URL, else the URL itself, whose bytes are
+     * then copied off the main thread under a temporary name, renamed once complete.
+     */
     public String getProxyUrl(String url) {
         File cached = new File(cacheRoot, cacheName(url));
-        return cached.isFile() ? Uri.fromFile(cached).toString() : url;
+        if (cached.isFile()) return Uri.fromFile(cached).toString();
+        new Thread(() -> copy(url, cached), "video-cache").start();
+        return url;
+    }
+
+    private void copy(String url, File cached) {
+        File part = new File(cacheRoot, cached.getName() + "." + Thread.currentThread().getId() + ".download");
+        try (InputStream in = new URL(url).openStream(); OutputStream out = new FileOutputStream(part)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) != -1; ) out.write(buffer, 0, n);
+        } catch (IOException e) {
+            part.delete();
+            return;
+        }
+        if (!part.renameTo(cached)) part.delete();
     }
 
     /** The name a URL's copy has in the cache folder: the MD5 of the URL, in hex. */

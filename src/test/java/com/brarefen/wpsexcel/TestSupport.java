@@ -10,6 +10,8 @@ import com.brarefen.wpsexcel.net.RetrofitManager;
 import com.brarefen.wpsexcel.util.FileManager;
 import com.brarefen.wpsexcel.util.SharedPreferencesStore;
 import com.brarefen.wpsexcel.util.cache.MediaCacheManager;
+import com.brarefen.wpsexcel.view.login.LoginActivityTest;
+import com.google.gson.JsonObject;
 import com.lorvadex.module_common.utils.SharedPreferencesUtil;
 import com.okoj.excel_lib_rary.database.WpsFileModelDatabase;
 import com.okoj.excel_lib_rary.util.WpsHelper;
@@ -56,6 +58,15 @@ public final class TestSupport {
         userInfo.setUser_id(userId);
         userInfo.setUser_name("user" + userId);
         WpsHelper.login(token, String.valueOf(userId));
+    }
+
+    /** Registers a new user (password "pw") on the stand-in user server and signs in with the token it issued; returns the token. */
+    public static String signInNewUser() {
+        String phone = "139" + System.nanoTime();
+        JsonObject data = LoginActivityTest.signUp(phone, "pw");
+        signIn(data.get("token").getAsString(), data.getAsJsonObject("userInfo").get("user_id").getAsInt());
+        UserInfo.getInstance().setPhone(phone);
+        return data.get("token").getAsString();
     }
 
     /** Idles the main looper until the condition holds (io threads post to it), at most 10 s. */

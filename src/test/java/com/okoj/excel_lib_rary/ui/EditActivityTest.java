@@ -41,12 +41,12 @@ import okhttp3.Request;
 @RunWith(RobolectricTestRunner.class)
 public class EditActivityTest {
 
-    private final String token = "edit-" + System.nanoTime();
+    private String token;
 
     @Before
     public void setUp() throws Exception {
         TestSupport.freshAgreedApp();
-        TestSupport.signIn(token, 11);
+        token = TestSupport.signInNewUser();
     }
 
     /** Starts the editor, waits for the edit page, leaves with the done control. */
@@ -74,7 +74,7 @@ public class EditActivityTest {
         main.findViewById(com.brarefen.wpsexcel.R.id.rb_xinjian).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-        TestSupport.signIn(token, 11);
+        UserInfo.getInstance().setLogin(true);
         main.findViewById(com.brarefen.wpsexcel.R.id.rb_xinjian).performClick();
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(35, started.intent.getIntExtra("mode", 0));

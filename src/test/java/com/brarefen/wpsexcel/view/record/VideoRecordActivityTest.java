@@ -20,6 +20,7 @@ import com.brarefen.wpsexcel.model.entity.VideoModel;
 import com.brarefen.wpsexcel.util.ExcelEditResultCode;
 import com.brarefen.wpsexcel.view.videoPlay.VideoPlayActivity;
 import com.bumptech.glide.Glide;
+import com.dueeeke.videoplayer.player.VideoView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -100,6 +101,24 @@ public class VideoRecordActivityTest {
         click(activity.findViewById(R.id.iv_back));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(1, shadowOf(activity).getResultIntent().getIntExtra(ExcelEditResultCode.RECORD_PARATER_NUM, -1));
+    }
+
+    @Test
+    public void anOlderRowPlaysItsOwnEpisodePastItsCoursesLength() throws Exception {
+        // The fourth row (index 3) is episode 2 of a course with three episodes.
+        VideoModel old = new VideoModel();
+        old.vid = "iqy_a_2-2";
+        old.pid = "iqy_a_2";
+        old.position = 1;
+        old.isLishi = 1;
+        dao.insert(old);
+        VideoRecordActivity activity = open(0, 4);
+        click(activity.rvRecordView.getChildAt(3));
+        Intent play = shadowOf(activity).getNextStartedActivity();
+        VideoView player = Robolectric.buildActivity(VideoPlayActivity.class, play).setup().get().findViewById(R.id.player);
+        TestSupport.waitUntil(() -> player.getUrl() != null);
+        assertTrue(player.getUrl().endsWith("/iqy_a_2-2.mp4"));
+        assertEquals("iqy_a_2-2", dao.queryLishi().get(0).vid);
     }
 
     @Test

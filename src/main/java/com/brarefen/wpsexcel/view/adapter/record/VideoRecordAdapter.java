@@ -90,7 +90,7 @@ public class VideoRecordAdapter extends RecyclerView.Adapter<VideoRecordAdapter.
                 int index = holder.getAdapterPosition();
                 VideoModel video = list.get(index);
                 if (!edit) {
-                    listener.onSelectListener(index, video);
+                    listener.onSelectListener(video.position, video);
                     return;
                 }
                 if (!selected.remove(video)) {

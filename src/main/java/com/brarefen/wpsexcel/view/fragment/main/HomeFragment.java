@@ -178,13 +178,16 @@ public class HomeFragment extends BaseFragment implements HomeFragmentContract.V
     @Override
     public void showWpsFileInfo(List<WpsFileModel> list) {
         Log.i(TAG,"showWpsFileInfo:");
-        // Both null and an empty list show the placeholder; the adapter still gets the list as
-        // given.
+        // Both null and an empty list show the placeholder, a list with rows hides it; the adapter
+        // still gets the list as given.
         if(list==null || list.size()<=0){
             if(placeholderImageView!=null){
                 placeholderImageView.setVisibility(View.VISIBLE);
                 tv_placeholder.setVisibility(View.VISIBLE);
             }
+        }else if(placeholderImageView!=null){
+            placeholderImageView.setVisibility(View.GONE);
+            tv_placeholder.setVisibility(View.GONE);
         }
         homeViewAdapter.setData(list);
     }

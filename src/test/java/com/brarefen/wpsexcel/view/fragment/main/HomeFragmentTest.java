@@ -18,7 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brarefen.wpsexcel.App;
 import com.brarefen.wpsexcel.R;
 import com.brarefen.wpsexcel.TestSupport;
+import com.brarefen.wpsexcel.model.UserInfo;
 import com.brarefen.wpsexcel.util.FileManager;
+import com.brarefen.wpsexcel.view.login.LoginActivity;
+import com.brarefen.wpsexcel.view.login.LoginActivityTest;
 import com.okoj.excel_lib_rary.Dao.WpsFileModelDao;
 import com.okoj.excel_lib_rary.data.WpsService;
 import com.okoj.excel_lib_rary.data.entity.WpsFileModel;
@@ -31,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,7 +51,8 @@ import okhttp3.RequestBody;
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 
-    private final String token = "home-" + System.nanoTime();
+    private String token;
+    private ActivityController<FragmentActivity> controller;
     private WpsFileModelDao dao;
     private WpsService wps;
     private FragmentActivity host;
@@ -61,7 +66,8 @@ public class HomeFragmentTest {
     }
 
     private void show() {
-        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host = controller.get();
         host.setTheme(R.style.AppTheme);
         HomeFragment fragment = new HomeFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -100,28 +106,37 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void signedOutShowsPlaceholderSignedInShowsTheDbFiles() throws Exception {
+    public void signedOutShowsPlaceholderSignedInTheDbFilesInItsPlace() throws Exception {
         show();
         assertEquals(View.VISIBLE, root.findViewById(R.id.ig_placeholder).getVisibility());
         assertEquals(View.VISIBLE, root.findViewById(R.id.tv_placeholder).getVisibility());
         assertEquals(0, list().getAdapter().getItemCount());
 
-        TestSupport.signIn(token, 3);
+        token = TestSupport.signInNewUser();
         onServer("服务器.xlsx", "s");
         dao.insert(row("local-1", "本地.xlsx"));
-        show();
+        controller.pause().resume();
         TestSupport.waitUntil(() -> list().getAdapter().getItemCount() == 1);
         assertEquals("本地.xlsx", rowName(0));
         TextView size = list().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.id_file_size);
         assertEquals("2.0KB", size.getText().toString());
+        assertEquals(View.GONE, root.findViewById(R.id.ig_placeholder).getVisibility());
         assertEquals(View.GONE, root.findViewById(R.id.tv_placeholder).getVisibility());
     }
 
     @Test
-    public void emptyDbFallsBackToTheServerListThenCachesIt() throws Exception {
-        TestSupport.signIn(token, 4);
+    public void emptyDbFallsBackToTheServerListOfAReturningUserThenCachesIt() throws Exception {
+        token = TestSupport.signInNewUser();
         WpsFileModel a = onServer("一月.xlsx", "aa");
         onServer("二月.xlsx", "bbb");
+        // Logged out, then signed in again on the login page with a new token.
+        UserInfo.getInstance().setLogin(false);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.input_user_name)).setText(UserInfo.getInstance().getPhone());
+        ((TextView) login.findViewById(R.id.input_pwd)).setText("pw");
+        LoginActivityTest.tap(login.findViewById(R.id.btn_login));
+        TestSupport.waitUntil(login::isFinishing);
+        assertFalse(token.equals(UserInfo.getInstance().getToken()));
         show();
         TestSupport.waitUntil(() -> list().getAdapter().getItemCount() == 2);
         assertEquals("一月.xlsx", rowName(0));
@@ -132,7 +147,7 @@ public class HomeFragmentTest {
 
     @Test
     public void rowTapOpensTheServersEditPage() throws Exception {
-        TestSupport.signIn(token, 5);
+        token = TestSupport.signInNewUser();
         WpsFileModel file = onServer("周报.xlsx", "x");
         show();
         TestSupport.waitUntil(() -> list().getAdapter().getItemCount() == 1);
@@ -149,7 +164,7 @@ public class HomeFragmentTest {
 
     @Test
     public void deleteGoesOnlyWhenTheServerAgrees() throws Exception {
-        TestSupport.signIn(token, 6);
+        token = TestSupport.signInNewUser();
         WpsFileModel known = onServer("删除我.xlsx", "x");
         dao.insert(known);
         dao.insert(row("unknown-id", "服务器没有.xlsx"));
@@ -171,7 +186,7 @@ public class HomeFragmentTest {
 
     @Test
     public void shareUsesTheLocalCopyElseDownloadsFirst() throws Exception {
-        TestSupport.signIn(token, 7);
+        token = TestSupport.signInNewUser();
         File local = new File(App.getContext().getFilesDir(), "本机.xlsx");
         try (FileOutputStream out = new FileOutputStream(local)) {
             out.write(1);

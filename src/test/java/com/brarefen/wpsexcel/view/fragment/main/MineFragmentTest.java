@@ -104,9 +104,9 @@ public class MineFragmentTest {
     public void nameFollowsSignIn() throws Exception {
         FragmentActivity a = show();
         Intent login = tap(a, R.id.head_image);
-        TestSupport.signIn("tok", 7);
+        TestSupport.signInNewUser();
         shadowOf(a).receiveResult(login, Activity.RESULT_OK, new Intent());
-        assertEquals("user7", text(a, R.id.user_nice_name));
+        assertEquals(UserInfo.getInstance().getUser_name(), text(a, R.id.user_nice_name));
 
         UserInfo.getInstance().setNick_name("小明");
         FragmentActivity b = show();

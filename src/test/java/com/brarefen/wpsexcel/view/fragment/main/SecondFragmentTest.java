@@ -169,7 +169,7 @@ public class SecondFragmentTest {
         firstCell(R.id.tv_template_edit).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        TestSupport.signIn("tok-10", 10);
+        String token = TestSupport.signInNewUser();
         TestSupport.waitUntil(() -> true);
         grid().getChildAt(0).findViewById(R.id.tv_template_edit).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -199,13 +199,13 @@ public class SecondFragmentTest {
         made.name = "月报.xlsx";
         shadowOf(activity).receiveResult(edit, Activity.RESULT_OK, new Intent().putExtra("wpsFileModel", made));
         assertEquals(1, asked.size());
-        assertEquals("tok-10", asked.get(0)[0]);
+        assertEquals(token, asked.get(0)[0]);
         assertEquals("file-36", asked.get(0)[1]);
     }
 
     @Test
     public void emptyFileNameIsRefused() throws Exception {
-        TestSupport.signIn("tok-11", 11);
+        TestSupport.signInNewUser();
         host();
         firstCell(R.id.tv_template_edit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
