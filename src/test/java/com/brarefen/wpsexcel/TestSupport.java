@@ -60,13 +60,19 @@ public final class TestSupport {
         WpsHelper.login(token, String.valueOf(userId));
     }
 
+    /** Signs in with what the stand-in user server answered ({token, userInfo}); returns the token. */
+    public static String signIn(JsonObject data) {
+        String token = data.get("token").getAsString();
+        signIn(token, data.getAsJsonObject("userInfo").get("user_id").getAsInt());
+        return token;
+    }
+
     /** Registers a new user (password "pw") on the stand-in user server and signs in with the token it issued; returns the token. */
     public static String signInNewUser() {
         String phone = "139" + System.nanoTime();
-        JsonObject data = LoginActivityTest.signUp(phone, "pw");
-        signIn(data.get("token").getAsString(), data.getAsJsonObject("userInfo").get("user_id").getAsInt());
+        String token = signIn(LoginActivityTest.signUp(phone, "pw"));
         UserInfo.getInstance().setPhone(phone);
-        return data.get("token").getAsString();
+        return token;
     }
 
     /** Idles the main looper until the condition holds (io threads post to it), at most 10 s. */

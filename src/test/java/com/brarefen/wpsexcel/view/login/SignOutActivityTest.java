@@ -10,7 +10,6 @@ import android.os.Looper;
 
 import com.brarefen.wpsexcel.TestSupport;
 import com.brarefen.wpsexcel.model.UserInfo;
-import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,8 +33,7 @@ public class SignOutActivityTest {
     }
 
     private SignOutActivity signedIn(String phone, String pwd) {
-        JsonObject data = LoginActivityTest.signUp(phone, pwd);
-        TestSupport.signIn(data.get("token").getAsString(), data.getAsJsonObject("userInfo").get("user_id").getAsInt());
+        TestSupport.signIn(LoginActivityTest.signUp(phone, pwd));
         UserInfo.getInstance().setPhone(phone);
         return Robolectric.buildActivity(SignOutActivity.class).setup().get();
     }

@@ -19,7 +19,6 @@ import com.brarefen.wpsexcel.TestSupport;
 import com.brarefen.wpsexcel.model.UserInfo;
 import com.brarefen.wpsexcel.view.login.LoginActivityTest;
 import com.brarefen.wpsexcel.view.login.SignOutActivity;
-import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,8 +48,7 @@ public class UserInfoActivityTest {
 
     @Test
     public void nameRenamePopupAndLogOut() throws Exception {
-        JsonObject data = LoginActivityTest.signUp("13800000023", "pw23");
-        TestSupport.signIn(data.get("token").getAsString(), data.getAsJsonObject("userInfo").get("user_id").getAsInt());
+        TestSupport.signIn(LoginActivityTest.signUp("13800000023", "pw23"));
         UserInfo.getInstance().setNick_name("13800000023");
         UserInfoActivity a = Robolectric.buildActivity(UserInfoActivity.class, LoginActivityTest.forResult(UserInfoActivity.class)).setup().get();
         assertEquals("13800000023", a.tvNameValue.getText().toString());
