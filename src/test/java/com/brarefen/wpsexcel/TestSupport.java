@@ -17,14 +17,21 @@ import com.okoj.excel_lib_rary.database.WpsFileModelDatabase;
 import com.okoj.excel_lib_rary.util.WpsHelper;
 
 import java.lang.reflect.Field;
+import java.util.List;
 
 import butterknife.internal.DebouncingOnClickListener;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import stubserver.StubServer;
 
 /** What the tests share: a fresh app state, the stand-in server, waiting for Rx work. */
 public final class TestSupport {
+
+    /** What the app's Rx streams threw past their observers: a crash on a device, only printed here. */
+    private static final List<Throwable> crashes = new CopyOnWriteArrayList<>();
 
     private TestSupport() {
     }
@@ -44,6 +51,8 @@ public final class TestSupport {
         Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
         debounce.setAccessible(true);
         debounce.set(null, true);
+        crashes.clear();
+        RxJavaPlugins.setErrorHandler(crashes::add);
         StubServer server = StubServer.start();
         SharedPreferencesUtil.setArgeePrivacy(App.getContext(), true);
         App.getApplication().initThirdSdk();
@@ -75,11 +84,12 @@ public final class TestSupport {
         return token;
     }
 
-    /** Idles the main looper until the condition holds (io threads post to it), at most 10 s. */
+    /** Idles the main looper until the condition holds (io threads post to it), at most 10 s; fails on a crash. */
     public static void waitUntil(Callable<Boolean> condition) throws Exception {
         long deadline = System.currentTimeMillis() + 10_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
+            if (!crashes.isEmpty()) throw new AssertionError("the app crashed", crashes.get(0));
             if (condition.call()) return;
             if (System.currentTimeMillis() > deadline) throw new AssertionError("condition not reached in 10 s");
             Thread.sleep(20);

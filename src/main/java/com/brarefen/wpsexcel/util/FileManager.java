@@ -102,15 +102,17 @@ public class FileManager {
     }
 
     /**
-     * Uses the storage root when it is writable, and the app's external cache folder otherwise.
-     * The stored path always ends with a separator.
+     * Uses the storage root when it is writable, and the app's external cache folder otherwise,
+     * or its internal cache folder while no external one is available. The stored path always
+     * ends with a separator.
      */
     public boolean createExternalWpsDownloadPath(){
         String pathStr;
         if (isExternalStorageWritable()){
             pathStr = Environment.getExternalStorageDirectory().getPath() + File.separator + "excel_download" + File.separator;
         }else {
-            pathStr = context.getExternalCacheDir().getPath()  + File.separator + "excel_download" + File.separator;
+            File cacheDir = context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir();
+            pathStr = cacheDir.getPath()  + File.separator + "excel_download" + File.separator;
         }
         File path = new File(pathStr);
 

@@ -40,6 +40,13 @@ public class BaseActivity extends AppCompatActivity implements BaseView {
     }
 
     @Override
+    protected void onDestroy() {
+        // A loading dialog still showing goes with the activity, so its window does not leak.
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
     }

@@ -103,7 +103,7 @@ public class UserPrivacyOrAgreementActivity extends BaseActivity {
         if (type.equals(PRIVACY.privacy.name())) {
             // The privacy text is fetched, not bundled, and this branch leaves the title
             // unchanged.
-            String url = String.format("http://privacy.example/privacy?pkg_name=%s&channel=%s", AppConfigInfo.APPLICATION_ID,channel_type);
+            String url = String.format("https://privacy.example/privacy?pkg_name=%s&channel=%s", AppConfigInfo.APPLICATION_ID,channel_type);
 
             tvContent.loadUrl(url);
 

@@ -53,7 +53,7 @@ public class UserPrivacyOrAgreementActivityTest {
 
         UserPrivacyOrAgreementActivity p = open(UserPrivacyOrAgreementActivity.PRIVACY.privacy.name(), "huawei");
         String url = shadowOf((WebView) p.findViewById(R.id.tvContent)).getLastLoadedUrl();
-        assertEquals("http://privacy.example/privacy?pkg_name=com.brarefen.wpsexcel&channel=huawei", url);
+        assertEquals("https://privacy.example/privacy?pkg_name=com.brarefen.wpsexcel&channel=huawei", url);
         assertFalse(p.isFinishing());
     }
 

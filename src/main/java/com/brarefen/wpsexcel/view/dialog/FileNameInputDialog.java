@@ -50,15 +50,14 @@ public class FileNameInputDialog extends AppCompatDialog {
                 callback.onNo();
                 break;
             case R.id.tv_yes:
-                // The dialog is dismissed before the check, so on empty input neither callback
-                // runs.
-                dismiss();
+                // On empty input the dialog stays open for another try, and neither callback runs.
                 String content = tvEdit.getText().toString();
                 if(TextUtils.isEmpty(content)){
                     // 1 is Toast.LENGTH_LONG.
                     Toast.makeText(getContext() ,"请输入文件名",1).show();
                     return;
                 }
+                dismiss();
                 callback.onYes(content);
                 break;
         }

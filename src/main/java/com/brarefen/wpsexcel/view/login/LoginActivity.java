@@ -50,6 +50,7 @@ public class LoginActivity extends BaseActivity implements LoginActivityContract
 
     @Override
     protected void onDestroy() {
+        presenter.dropView();
         super.onDestroy();
     }
 

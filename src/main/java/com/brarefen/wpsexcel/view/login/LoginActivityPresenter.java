@@ -124,11 +124,14 @@ public class LoginActivityPresenter extends LoginActivityContract.Presenter{
         UserInfo userInfo = UserInfo.getInstance();
         if (jsonResult.get("code").getAsInt() == 200) {
             JsonObject jsonObject = jsonResult.get("data").getAsJsonObject();
-            JsonObject userInfoJsonObject = jsonObject.get("userInfo").getAsJsonObject();
+            // A missing or JSON null userInfo counts as a failed sign-in.
+            JsonObject userInfoJsonObject = jsonObject.has("userInfo") && jsonObject.get("userInfo").isJsonObject() ? jsonObject.getAsJsonObject("userInfo") : null;
 
             if (userInfoJsonObject == null) {
-                view.showMessage("登录失败");
-                view.succeed();
+                if (view != null) {
+                    view.showMessage("登录失败");
+                    view.succeed();
+                }
                 return;
             }
 
@@ -158,8 +161,10 @@ public class LoginActivityPresenter extends LoginActivityContract.Presenter{
             String userId = String.format("%d", userInfo.getUser_id());
             WpsHelper.login(userInfo.getToken(), userId);
 
-            view.showMessage("登录成功");
-            view.succeed();
+            if (view != null) {
+                view.showMessage("登录成功");
+                view.succeed();
+            }
         } else {
             String msg = jsonResult.get("msg").getAsString();
             if(view != null)

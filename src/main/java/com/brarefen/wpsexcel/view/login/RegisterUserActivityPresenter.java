@@ -128,10 +128,12 @@ public class RegisterUserActivityPresenter extends RegisterUserActivityContract.
         UserInfo userInfo = UserInfo.getInstance();
         if (jsonResult.get("code").getAsInt() == 200) {
             JsonObject data = jsonResult.get("data").getAsJsonObject();
-            JsonObject info = data.get("userInfo").getAsJsonObject();
+            JsonObject info = data.has("userInfo") && data.get("userInfo").isJsonObject() ? data.getAsJsonObject("userInfo") : null;
             if (info == null) {
-                view.showMessage("登录失败");
-                view.succeed();
+                if (view != null) {
+                    view.showMessage("登录失败");
+                    view.succeed();
+                }
                 return;
             }
             userInfo.setLogin(true);
@@ -154,8 +156,10 @@ public class RegisterUserActivityPresenter extends RegisterUserActivityContract.
             // "42".
             String uid = String.format("%d", userInfo.getUser_id());
             WpsHelper.login(userInfo.getToken(), uid);
-            view.showMessage("登录成功");
-            view.succeed();
+            if (view != null) {
+                view.showMessage("登录成功");
+                view.succeed();
+            }
         } else {
             // For any other code, the server's msg text is shown as is.
             String msg = jsonResult.get("msg").getAsString();

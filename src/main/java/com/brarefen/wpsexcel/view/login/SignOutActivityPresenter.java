@@ -64,7 +64,9 @@ public class SignOutActivityPresenter extends SignOutActivityContract.Presenter 
 
     @Override
     public void dropView() {
-
+        // The timer is a singleton: its callback goes too, so it keeps no destroyed screen.
+        view = null;
+        codeTimer.setCallback(null);
     }
 
 

@@ -89,7 +89,9 @@ public class VideoRecordActivityPresenter extends VideoRecordActivityContract.Pr
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (view != null){
+                            view.showMessage(e.getMessage());
+                        }
                     }
 
                     @Override
@@ -123,7 +125,7 @@ public class VideoRecordActivityPresenter extends VideoRecordActivityContract.Pr
                     @Override
                     public void onSubscribe(Disposable d) {
                         // The loading indicator shows on subscribe, before the io work starts, and
-                        // is hidden in onComplete.
+                        // is hidden in onComplete, or in onError with the failure's message.
                         if (view != null){
                             view.showLoading("正在删除");
                         }
@@ -140,7 +142,10 @@ public class VideoRecordActivityPresenter extends VideoRecordActivityContract.Pr
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (view != null){
+                            view.cancelLoading();
+                            view.showMessage(e.getMessage());
+                        }
                     }
 
                     @Override

@@ -43,7 +43,7 @@ public class SplashActivityPresenter extends SplashActivityContract.Presenter {
     @Override
     void initWithPermissions() {
         // Runs the asset copy on an io thread and delivers one value on the main thread, which
-        // then calls toMain.
+        // then calls toMain. A failed copy still goes on to toMain.
         Observable.just(1)
                 .doOnNext(new Consumer<Integer>() {
                     @Override
@@ -88,7 +88,8 @@ public class SplashActivityPresenter extends SplashActivityContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (view != null)
+                            view.toMain();
                     }
 
                     @Override

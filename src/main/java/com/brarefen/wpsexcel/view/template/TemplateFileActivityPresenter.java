@@ -61,7 +61,10 @@ public class TemplateFileActivityPresenter extends TemplateFileActivityContract.
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (view != null) {
+                            view.cancelLoading();
+                            view.showMessage(e.getMessage());
+                        }
                     }
 
                     @Override
@@ -109,7 +112,7 @@ public class TemplateFileActivityPresenter extends TemplateFileActivityContract.
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (view != null) view.showMessage(e.getMessage());
                     }
 
                     @Override

@@ -187,8 +187,10 @@ public class VideoPlayActivityPresenter extends VideoPlayActivityContract.Presen
 
                         }
 
+                        // The episode that plays is the one highlighted, also when a vid match
+                        // differs from position.
                         if (view != null) {
-                            view.showXuanji(VideoPlayActivityPresenter.this.videos, position);
+                            view.showXuanji(VideoPlayActivityPresenter.this.videos, VideoPlayActivityPresenter.this.video != null ? VideoPlayActivityPresenter.this.video.position : position);
                         }
 
                         // The view is sent the whole episode list even when no video was picked.
@@ -198,7 +200,9 @@ public class VideoPlayActivityPresenter extends VideoPlayActivityContract.Presen
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (view != null) {
+                            view.showMessage(e.getMessage());
+                        }
                     }
 
                     @Override
@@ -273,6 +277,8 @@ public class VideoPlayActivityPresenter extends VideoPlayActivityContract.Presen
         }
 
         Log.d(TAG, "changeShoucang status:" + this.video.isShou);
+        // The toggled video is kept here, so an episode switch before the write saves no other one.
+        final VideoModel toggled = this.video;
 
         Observable.just(1)
                 .doOnNext(new Consumer<Integer>() {
@@ -280,7 +286,7 @@ public class VideoPlayActivityPresenter extends VideoPlayActivityContract.Presen
                     public void accept(Integer s) throws Exception {
                         // The write runs on the IO thread. The view is refreshed on the main
                         // thread only after the insert returns.
-                        videoModelDao.insert(video);
+                        videoModelDao.insert(toggled);
                     }
                 })
                 .subscribeOn(Schedulers.io())

@@ -16,7 +16,9 @@ import com.brarefen.wpsexcel.model.UserInfo;
 import com.brarefen.wpsexcel.net.RetrofitManager;
 import com.brarefen.wpsexcel.net.SystemUserInfoService;
 import com.brarefen.wpsexcel.util.ExcelEditResultCode;
+import com.brarefen.wpsexcel.util.SystemConfig;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
 import com.okoj.excel_lib_rary.data.net.WpsClient;
 
 import org.junit.Before;
@@ -25,6 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -90,5 +95,29 @@ public class LoginActivityTest {
         TestSupport.waitUntil(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(UserInfo.getInstance().isLogin());
         assertFalse(a.isFinishing());
+    }
+
+    /** A user server that answers code 200 with a null userInfo: the sign-in fails with its message. */
+    @Test
+    public void answerWithoutUserInfoFails() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", ex -> {
+            byte[] body = "{\"code\":200,\"msg\":\"ok\",\"data\":{\"token\":\"t\",\"userInfo\":null}}".getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        server.start();
+        try {
+            SystemConfig.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+            LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            a.input_user_name.setText("13800000023");
+            a.input_pwd.setText("pw23");
+            tap(a.btn_login);
+            TestSupport.waitUntil(() -> "登录失败".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(UserInfo.getInstance().isLogin());
+        } finally {
+            server.stop(0);
+        }
     }
 }

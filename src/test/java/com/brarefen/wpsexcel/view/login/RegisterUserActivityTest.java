@@ -16,11 +16,15 @@ import com.brarefen.wpsexcel.model.UserInfo;
 import com.lorvadex.module_common.activity.UserPrivacyOrAgreementActivity;
 import com.okoj.excel_lib_rary.data.net.WpsClient;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +64,29 @@ public class RegisterUserActivityTest {
         assertEquals("13800000022", user.getPhone());
         assertEquals(user.getToken(), WpsClient.getAppConfig().getToken());
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Leaving the screen before the server answers: the sign-up still signs in, and nothing crashes. */
+    @Test
+    public void leavingBeforeTheAnswerStillSignsIn() throws Exception {
+        ActivityController<RegisterUserActivity> c = Robolectric.buildActivity(RegisterUserActivity.class).setup();
+        RegisterUserActivity a = c.get();
+        a.rb_agree_btn.setChecked(true);
+        a.etPhone.setText("13800000024");
+        a.etPhoneAgain.setText("13800000024");
+        a.etPwd.setText("pw24");
+        a.etPwdAgain.setText("pw24");
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        try {
+            tap(a.findViewById(R.id.tv_commit));
+            c.pause().stop().destroy();
+            io.triggerActions();
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        TestSupport.waitUntil(() -> UserInfo.getInstance().isLogin());
+        assertEquals("13800000024", UserInfo.getInstance().getPhone());
     }
 
     @Test

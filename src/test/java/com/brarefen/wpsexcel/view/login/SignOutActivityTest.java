@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -89,5 +90,17 @@ public class SignOutActivityTest {
         assertEquals(userId, user.getUser_id());
         assertEquals("13800000021", user.getPhone());
         assertFalse(a.isFinishing());
+    }
+
+    /** Closed by system back during the countdown: the destroyed screen gets no more ticks. */
+    @Test
+    public void destroyedScreenGetsNoMoreTicks() throws Exception {
+        TestSupport.signInNewUser();
+        ActivityController<SignOutActivity> c = Robolectric.buildActivity(SignOutActivity.class).setup();
+        c.get().tvPhone_et.setText(UserInfo.getInstance().getPhone());
+        tap(c.get().tvSend_Code);
+        c.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("60s", c.get().tvSend_Code.getText().toString());
     }
 }

@@ -359,7 +359,7 @@ public class HomeFragmentPresenter extends HomeFragmentContract.Presenter {
      * and closed in onNext or onError.
      */
     private void loadWpsFileFromServer() {
-        Log.i(TAG, "loadWpsFileFromServer token:" + UserInfo.getInstance().getToken());
+        Log.i(TAG, "loadWpsFileFromServer");
         wpsService.getUserFileList(UserInfo.getInstance().getToken(), WpsClient.getAppConfig().getAppid(), 1, 2).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Result<List<WpsFileModel>>>() {

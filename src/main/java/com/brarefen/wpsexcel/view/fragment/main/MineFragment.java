@@ -149,7 +149,7 @@ public class MineFragment extends BaseFragment implements MineFragmentContract.V
                 case R.id.layout_muban:
                     Intent intent = new Intent(getActivity(), TemplateFileActivity.class);
                     intent.putExtra(ExcelEditResultCode.COMMON_RESULT_FLAG,true);
-                    startActivityForResult(intent, ExcelEditResultCode.SHOUCHANG_SHOW_REQUEST);
+                    startActivityForResult(intent, ExcelEditResultCode.TEMPLATE_SHOW_REQUEST);
                     break;
                 default:
             }

@@ -27,8 +27,8 @@ public class MineFragmentPresenter extends MineFragmentContract.Presenter {
     private static String TAG = "MineFragmentPresenter";
     private MineFragmentContract.View view;
     /**
-     * Set in loadDataFromDB and cleared in the onComplete of the first two streams; while true,
-     * new load requests are ignored.
+     * Set in loadDataFromDB and cleared in the onComplete or onError of the first two streams;
+     * while true, new load requests are ignored.
      */
     private boolean isLoading = false;
 
@@ -60,7 +60,7 @@ public class MineFragmentPresenter extends MineFragmentContract.Presenter {
 
     @Override
     public void dropView() {
-
+        view = null;
     }
 
     @Override
@@ -122,7 +122,9 @@ public class MineFragmentPresenter extends MineFragmentContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        isLoading = false;
+                        if(view!=null)
+                            view.showMessage(e.getMessage());
                     }
 
                     @Override
@@ -157,7 +159,9 @@ public class MineFragmentPresenter extends MineFragmentContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        isLoading = false;
+                        if(view!=null)
+                            view.showMessage(e.getMessage());
                     }
 
                     @Override
@@ -192,7 +196,8 @@ public class MineFragmentPresenter extends MineFragmentContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if(view!=null)
+                            view.showMessage(e.getMessage());
                     }
 
                     @Override

@@ -43,7 +43,7 @@ public class ThridFragmentPresenter extends ThridFragmentContract.Presenter {
 
     @Override
     public void dropView() {
-
+        this.view = null;
     }
 
     @Override
@@ -100,7 +100,9 @@ public class ThridFragmentPresenter extends ThridFragmentContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if(view != null) {
+                            view.showMessage(e.getMessage());
+                        }
                     }
 
                     @Override

@@ -55,7 +55,7 @@ public class TemplateFileFragment extends BaseFragment implements TemplateFileFr
 
     /**
      * The presenter uses this category to choose which templates to load. Work is used when the
-     * no-arg constructor is called.
+     * no-arg constructor is called and no "type" argument is kept.
      */
     public enum TemplateFileType {
         Work, Caiwu, GanTe, Jiaoxue, Product, Xiangmu, Xiaoshou
@@ -68,11 +68,15 @@ public class TemplateFileFragment extends BaseFragment implements TemplateFileFr
     private Activity mActivity;
 
     /**
-     * The name dialog and the edit intent use mActivity, and only this constructor sets it.
+     * The name dialog and the edit intent use mActivity. The category is also kept as the "type"
+     * argument, so a fragment the system recreates with the no-arg constructor keeps it.
      */
     public TemplateFileFragment(Activity activity, TemplateFileType t) {
         type = t;
         mActivity = activity;
+        Bundle args = new Bundle();
+        args.putSerializable("type", t);
+        setArguments(args);
     }
 
 
@@ -80,6 +84,9 @@ public class TemplateFileFragment extends BaseFragment implements TemplateFileFr
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_template, container, false);
+        // A recreated fragment gets its host and category back here.
+        mActivity = getActivity();
+        if (getArguments() != null) type = (TemplateFileType) getArguments().getSerializable("type");
         Log.d(TAG, "onCreateView type:" + type);
         // A new presenter is built with every view, so its type always matches this fragment's
         // type.

@@ -302,12 +302,11 @@ public class TemplateFileFragmentPresenter extends TemplateFileFragmentContract.
         // shared as it is.
         if(!file.exists()){
             if(!copyFile(templateFileModel.filePath,filePath)){
-                // When the copy fails and a view is attached, the message is shown and sharing
-                // stops.
+                // When the copy fails, sharing stops, and an attached view shows the message.
                 if(view != null){
                     view.showMessage("处理文件失败");
-                    return;
                 }
+                return;
             }
         }
 

@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -143,6 +144,8 @@ public class HomeFragmentTest {
         assertEquals("二月.xlsx", rowName(1));
         TestSupport.waitUntil(() -> dao.queryAll().size() == 2);
         assertEquals(a.download_url, dao.queryAll().get(0).download_url);
+        String session = UserInfo.getInstance().getToken();
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> log.msg.contains(session)));
     }
 
     @Test

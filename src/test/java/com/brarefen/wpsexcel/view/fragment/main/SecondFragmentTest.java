@@ -27,7 +27,10 @@ import com.brarefen.wpsexcel.model.database.DatabaseManager;
 import com.brarefen.wpsexcel.model.entity.TemplateFileModel;
 import com.brarefen.wpsexcel.util.FileManager;
 import com.brarefen.wpsexcel.view.WpsFilePresenter;
+import com.brarefen.wpsexcel.view.fragment.template.TemplateFileFragment;
 import com.brarefen.wpsexcel.view.login.LoginActivity;
+import com.brarefen.wpsexcel.view.login.LoginActivityTest;
+import com.brarefen.wpsexcel.view.main.MainActivity;
 import com.brarefen.wpsexcel.view.yulan.YulanActivity;
 import com.bumptech.glide.Glide;
 import com.okoj.excel_lib_rary.data.WpsService;
@@ -41,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
@@ -103,7 +107,10 @@ public class SecondFragmentTest {
 
     /** Lays the grid out and gives the shown names. */
     private List<String> shownNames() {
-        RecyclerView rv = grid();
+        return shownNames(grid());
+    }
+
+    private static List<String> shownNames(RecyclerView rv) {
         List<String> names = new ArrayList<>();
         if (rv == null) return names;
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -203,14 +210,35 @@ public class SecondFragmentTest {
         assertEquals("file-36", asked.get(0)[1]);
     }
 
+    /** An empty name is refused and the dialog stays for the name, which then opens the editor. */
     @Test
     public void emptyFileNameIsRefused() throws Exception {
         TestSupport.signInNewUser();
         host();
         firstCell(R.id.tv_template_edit).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        LoginActivityTest.tap(dialog.findViewById(R.id.tv_yes));
         assertEquals("请输入文件名", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(dialog.isShowing());
+        ((EditText) dialog.findViewById(R.id.et_filename)).setText("月报");
+        LoginActivityTest.tap(dialog.findViewById(R.id.tv_yes));
+        assertEquals(EditActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A category page the system recreates with the no-arg constructor keeps its category and still edits. */
+    @Test
+    public void recreatedCategoryPageKeepsItsCategoryAndEdits() throws Exception {
+        TestSupport.signInNewUser();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().getSupportFragmentManager().beginTransaction()
+                .add(new TemplateFileFragment(main.get(), TemplateFileFragment.TemplateFileType.Caiwu), "page").commitNow();
+        main.recreate();
+        Fragment page = main.get().getSupportFragmentManager().findFragmentByTag("page");
+        RecyclerView rv = page.getView().findViewById(R.id.rv);
+        TestSupport.waitUntil(() -> shownNames(rv).equals(Arrays.asList("caiwu_a.xlsx")));
+        rv.getChildAt(0).findViewById(R.id.tv_template_edit).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
