@@ -111,8 +111,8 @@ public class FileManager {
         if (isExternalStorageWritable()){
             pathStr = Environment.getExternalStorageDirectory().getPath() + File.separator + "excel_download" + File.separator;
         }else {
-            File cacheDir = context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir();
-            pathStr = cacheDir.getPath()  + File.separator + "excel_download" + File.separator;
+            File cacheDir = context.getExternalCacheDir();
+            pathStr = (cacheDir != null ? cacheDir : context.getCacheDir()).getPath()  + File.separator + "excel_download" + File.separator;
         }
         File path = new File(pathStr);
 
