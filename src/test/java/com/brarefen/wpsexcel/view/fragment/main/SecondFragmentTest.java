@@ -166,7 +166,8 @@ public class SecondFragmentTest {
         ImageView star = yulan.findViewById(R.id.iv_shoucang);
         TestSupport.waitUntil(() -> star.getDrawable() != null);
         star.performClick();
-        TestSupport.waitUntil(() -> dao.query("work_a.xlsx", "办公").shoucang == 1);
+        // The row is written on the io thread before the toast is posted to the main thread.
+        TestSupport.waitUntil(() -> dao.query("work_a.xlsx", "办公").shoucang == 1 && ShadowToast.getTextOfLatestToast() != null);
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
     }
 
