@@ -102,7 +102,6 @@ public class VideoRecordActivity extends BaseActivity implements VideoRecordActi
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                parent.getChildAdapterPosition(view);
                 // Every item gets the same offsets, whatever its position: 10 px left, right and
                 // bottom, and none on top.
                 outRect.set(10,0,10,10);

@@ -95,14 +95,12 @@ public class VideoPlayActivity extends BaseActivity implements VideoPlayActivity
                 startActivity(intent);
             }
         });
-        int dp10 = SizeUtil.dp2pxEx(this, 10);
         rvTui.setAdapter(videoAdapter);
         rvTui.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         rvTui.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                int childAdapterPosition = parent.getChildAdapterPosition(view);
                 // Each row gets dp20 on the left and right and half of that below it. For example,
                 // if dp20 is 60px, the bottom gap is 30px.
                 outRect.set(dp20, 0, dp20, dp20 / 2);

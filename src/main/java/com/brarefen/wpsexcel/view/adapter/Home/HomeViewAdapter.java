@@ -17,7 +17,6 @@ import com.okoj.excel_lib_rary.data.entity.WpsFileModel;
 import com.brarefen.wpsexcel.R;
 import com.brarefen.wpsexcel.util.CommonTools;
 
-import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -70,8 +69,6 @@ public class HomeViewAdapter extends RecyclerView.Adapter {
         WpsFileModel model = list.get(position);
         viewHolder.file_name.setText(model.getName());
         viewHolder.file_createtime.setText(model.getCreate_time());
-        model.getSize();
-        new DecimalFormat("0.0");
         viewHolder.fileSize.setText(CommonTools.generatorFileSizeStrValue(model.getSize()));
         // The click handler reads this bind-time position back to choose the row it passes to the
         // listener.

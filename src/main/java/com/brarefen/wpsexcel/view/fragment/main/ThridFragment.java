@@ -107,7 +107,6 @@ public class ThridFragment extends BaseFragment implements ThridFragmentContract
         list.add(R.mipmap.aa_banner_02);
         // dp20 is captured by the hot-list decoration below.
         int dp20 = SizeUtil.dp2pxEx(getActivity(),20);
-        SizeUtil.dp2pxEx(getActivity(),10);
         tv_1 = rootView.findViewById(R.id.tv_1);
         // The font is loaded from assets each time the view is created; createFromAsset throws if
         // the file is absent.
@@ -156,7 +155,6 @@ public class ThridFragment extends BaseFragment implements ThridFragmentContract
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                parent.getChildAdapterPosition(view);
                 // A gap of 10 raw pixels, not dp, to the right of every course item.
                 outRect.set(0,0,10,0);
             }
@@ -176,7 +174,6 @@ public class ThridFragment extends BaseFragment implements ThridFragmentContract
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                parent.getChildAdapterPosition(view);
                 // Left and right insets are dp20 and the bottom inset is half of it; e.g. dp20 =
                 // 40 gives 40, 0, 40, 20.
                 outRect.set(dp20,0,dp20,dp20/2);
