@@ -120,7 +120,7 @@ public class UserPrivacyOrAgreementActivity extends BaseActivity {
                     // literally.
                     data = ResourceUtils.readAssets2String(fileName);
                     // fill in the app name (***) and company name (###) placeholders
-                    dataInfo = data.replaceAll(new String("\\*\\*\\*"), replayAppName).replaceAll(new String("###"), replayCompanyName);
+                    dataInfo = data.replaceAll("\\*\\*\\*", replayAppName).replaceAll("###", replayCompanyName);
 
                     runOnUiThread(new Runnable() {
                         @Override
@@ -128,7 +128,7 @@ public class UserPrivacyOrAgreementActivity extends BaseActivity {
                             tvContent.getSettings().setDefaultTextEncodingName("utf-8");//设置编码格式
                             // Loaded as HTML with no base URL, so the asset text is interpreted as
                             // markup.
-                            tvContent.loadDataWithBaseURL(null, dataInfo.toString(), "text/html", "utf-8", null);
+                            tvContent.loadDataWithBaseURL(null, dataInfo, "text/html", "utf-8", null);
                         }
                     });
 

@@ -83,7 +83,7 @@ public class HomeFragment extends BaseFragment implements HomeFragmentContract.V
     public void initView(View rootView) {
         placeholderImageView = rootView.findViewById(R.id.ig_placeholder);
         tv_placeholder = rootView.findViewById(R.id.tv_placeholder);
-        top_title = (TextView) rootView.findViewById(R.id.tv_1);
+        top_title = rootView.findViewById(R.id.tv_1);
         // createFromAsset throws if the font file is missing from assets.
         Typeface mtypeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/xiaowei.otf");
         top_title.setTypeface(mtypeface);
