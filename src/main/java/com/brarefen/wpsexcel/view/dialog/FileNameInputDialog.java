@@ -53,8 +53,7 @@ public class FileNameInputDialog extends AppCompatDialog {
                 // On empty input the dialog stays open for another try, and neither callback runs.
                 String content = tvEdit.getText().toString();
                 if(TextUtils.isEmpty(content)){
-                    // 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(getContext() ,"请输入文件名",1).show();
+                    Toast.makeText(getContext() ,"请输入文件名",Toast.LENGTH_LONG).show();
                     return;
                 }
                 dismiss();

@@ -1,5 +1,6 @@
 package com.brarefen.wpsexcel.view.fragment.main;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -269,16 +270,16 @@ public class MineFragment extends BaseFragment implements MineFragmentContract.V
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         Log.i(TAG,"onActivityResult");
-        // -1 is Activity.RESULT_OK, so cancelled screens leave the text as it is.
-        if (requestCode == ExcelEditResultCode.LOGIN_USER_REQUEST && resultCode == -1) {
+        // Cancelled screens leave the text as it is.
+        if (requestCode == ExcelEditResultCode.LOGIN_USER_REQUEST && resultCode == Activity.RESULT_OK) {
             showUserInfo();
         }
 
-        if (requestCode == ExcelEditResultCode.SHOW_USER_INFO_REQUEST && resultCode == -1) {
+        if (requestCode == ExcelEditResultCode.SHOW_USER_INFO_REQUEST && resultCode == Activity.RESULT_OK) {
             showUserInfo();
         }
 
-        if (requestCode == ExcelEditResultCode.RECORD_SHOW_REQUEST && resultCode == -1){
+        if (requestCode == ExcelEditResultCode.RECORD_SHOW_REQUEST && resultCode == Activity.RESULT_OK){
             // Each null-data check returns from the whole method. Request codes differ, so only
             // one branch can match anyway. A missing extra counts as 0.
             if (data == null){
@@ -288,7 +289,7 @@ public class MineFragment extends BaseFragment implements MineFragmentContract.V
             liulan_record.setText(""+paramter_num);
         }
 
-        if (requestCode == ExcelEditResultCode.SHOUCHANG_SHOW_REQUEST && resultCode == -1){
+        if (requestCode == ExcelEditResultCode.SHOUCHANG_SHOW_REQUEST && resultCode == Activity.RESULT_OK){
             if (data == null){
                 return;
             }
@@ -296,7 +297,7 @@ public class MineFragment extends BaseFragment implements MineFragmentContract.V
             shoucang_kecheng.setText(""+paramter_num);
         }
 
-        if (requestCode == ExcelEditResultCode.TEMPLATE_SHOW_REQUEST && resultCode == -1){
+        if (requestCode == ExcelEditResultCode.TEMPLATE_SHOW_REQUEST && resultCode == Activity.RESULT_OK){
             if (data == null){
                 return;
             }
