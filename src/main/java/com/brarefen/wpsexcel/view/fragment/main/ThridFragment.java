@@ -145,7 +145,7 @@ public class ThridFragment extends BaseFragment implements ThridFragmentContract
             @Override
             public void OnSelectClick(int post, KeChengModel obj) {
                 Log.d(TAG,"KeChengAdapter OnSelectClick ");
-                videoLearnWithAD_ex_1( post, obj);
+                videoLearnWithAD( post, obj);
             }
         });
         rv_kecheng.setAdapter(keChengAdapter);
@@ -164,7 +164,7 @@ public class ThridFragment extends BaseFragment implements ThridFragmentContract
         hotAdapter = new HotAdapter(getActivity(), new HotAdapter.ItemOnSelectListener() {
             @Override
             public void OnSelectClick(int post, VideoModel obj) {
-                videoLearnWithAD_ex_2( post, obj);
+                videoLearnWithAD( post, obj);
             }
         });
         rv_hot.setAdapter(hotAdapter);
@@ -188,7 +188,7 @@ public class ThridFragment extends BaseFragment implements ThridFragmentContract
         VTBEventMgr.getInstance().statEventBanner(getActivity(),layout_ad);
     }
 
-    private void videoLearnWithAD_ex_1(int post, KeChengModel obj ){
+    private void videoLearnWithAD(int post, KeChengModel obj ){
         // Playback waits for eventFinish; if the callback never fires, nothing starts.
         VTBEventMgr.getInstance().statEventCommon(getActivity(), new VTBEventMgr.EventCallback() {
             @Override
@@ -206,7 +206,7 @@ public class ThridFragment extends BaseFragment implements ThridFragmentContract
         intent.putExtra("position",post);
         startActivity(intent);
     }
-    private void videoLearnWithAD_ex_2(int post, VideoModel obj ){
+    private void videoLearnWithAD(int post, VideoModel obj ){
         VTBEventMgr.getInstance().statEventCommon(getActivity(), new VTBEventMgr.EventCallback() {
             @Override
             public void eventFinish() {
