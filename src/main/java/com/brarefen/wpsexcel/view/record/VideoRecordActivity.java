@@ -41,7 +41,7 @@ public class VideoRecordActivity extends BaseActivity implements VideoRecordActi
     @BindView(R.id.tv_edit)
     TextView tvEdit;
     @BindView(R.id.iv_back)
-    ImageView rv_back;
+    ImageView iv_back;
     @BindView(R.id.rv_record)
     RecyclerView rvRecordView;
     @BindView(R.id.tv_all)

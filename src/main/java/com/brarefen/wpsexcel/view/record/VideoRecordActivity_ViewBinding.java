@@ -42,8 +42,8 @@ public class VideoRecordActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_back, "field 'rv_back' and method 'onClick'");
-    target.rv_back = Utils.castView(view, R.id.iv_back, "field 'rv_back'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onClick'");
+    target.iv_back = Utils.castView(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
     ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,7 +84,7 @@ public class VideoRecordActivity_ViewBinding implements Unbinder {
     target.tvNodata = null;
     target.ivNodata = null;
     target.tvEdit = null;
-    target.rv_back = null;
+    target.iv_back = null;
     target.rvRecordView = null;
     target.tv_all = null;
     target.layout_bottom = null;

@@ -180,8 +180,8 @@ public class HomeFragmentPresenter extends HomeFragmentContract.Presenter {
      * Only WeChat and QQ are handled; any other ShareType does nothing. The file is not checked
      * for existence here.
      */
-    public void shareFileToOtherApp(ShareType shareType, String zipFile) {
-        File file = new File(zipFile);
+    public void shareFileToOtherApp(ShareType shareType, String filePath) {
+        File file = new File(filePath);
         switch (shareType) {
             case SHARE_WECHAT:
                 ShareFileUtil.getInstance(mActivity).shareWechatFriend(file, false);
