@@ -38,7 +38,7 @@ public class UserPrivacyOrAgreementActivityTest {
     }
 
     /**
-     * J22: the agreement from assets with *** and ### filled; the privacy page from its URL. The
+     * The agreement from assets with *** and ### filled; the privacy page from its URL. The
      * agreement is read through utilcode, which needs Utils.init(app) from App.onCreate.
      */
     @Test

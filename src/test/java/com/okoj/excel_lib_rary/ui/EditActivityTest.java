@@ -37,7 +37,7 @@ import java.nio.file.Files;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** J7 (and J10's editor part): EditActivity makes the file on the WPS server and hands it back. */
+/** EditActivity makes the file on the WPS server and hands it back. */
 @RunWith(RobolectricTestRunner.class)
 public class EditActivityTest {
 
@@ -64,7 +64,7 @@ public class EditActivityTest {
     }
 
     /**
-     * J7: the middle tab opens the login page when signed out; signed in, it starts the editor in
+     * The middle tab opens the login page when signed out; signed in, it starts the editor in
      * mode 35, whose new file MainActivity stores and Home then shows.
      */
     @Test

@@ -22,7 +22,7 @@ public class AboutActivityTest {
         TestSupport.freshAgreedApp();
     }
 
-    /** J23: the app's name and version, and the way back. */
+    /** The app's name and version, and the way back. */
     @Test
     public void showsNameAndVersion() {
         AboutActivity activity = Robolectric.buildActivity(AboutActivity.class).setup().get();

@@ -30,7 +30,7 @@ public class FeedbackActivityTest {
         TestSupport.freshAgreedApp();
     }
 
-    /** J21 on both screens: counter, empty text refused, QQ number copied, text sent. */
+    /** On both screens: counter, empty text refused, QQ number copied, text sent. */
     @Test
     public void countsRefusesEmptyCopiesQqAndSends() {
         check(FeedbackActivity.class);

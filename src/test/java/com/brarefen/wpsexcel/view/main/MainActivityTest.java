@@ -32,7 +32,7 @@ public class MainActivityTest {
         Glide.tearDown();
     }
 
-    /** J2: five pages; the radio tabs and the pager follow each other both ways. */
+    /** Five pages; the radio tabs and the pager follow each other both ways. */
     @Test
     public void tabsAndPagesFollowEachOther() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

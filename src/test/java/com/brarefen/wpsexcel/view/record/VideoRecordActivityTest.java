@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15: history and favourite videos, opened as MineFragment opens them. */
+/** History and favourite videos, opened as MineFragment opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoRecordActivityTest {
 

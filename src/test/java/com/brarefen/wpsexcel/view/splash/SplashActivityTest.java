@@ -39,7 +39,7 @@ public class SplashActivityTest {
         app = RuntimeEnvironment.getApplication();
     }
 
-    /** J1: first launch asks; the links open the pages; agree copies the templates, stores the flag, opens Main. */
+    /** First launch asks; the links open the pages; agree copies the templates, stores the flag, opens Main. */
     @Test
     public void firstLaunchAsksThenAgreeOpensMain() throws Exception {
         SharedPreferencesUtil.setArgeePrivacy(app, false);

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** J16: the favourite templates, with edit, select all and delete. */
+/** The favourite templates, with edit, select all and delete. */
 @RunWith(RobolectricTestRunner.class)
 public class TemplateFileActivityTest {
 
@@ -61,7 +61,7 @@ public class TemplateFileActivityTest {
     }
 
     @Test
-    public void j16_selectAllAndDeleteClearsTheFavourites() throws Exception {
+    public void selectAllAndDeleteClearsTheFavourites() throws Exception {
         click(R.id.tv_edit);
         assertEquals("完成", ((TextView) activity.findViewById(R.id.tv_edit)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_bottom).getVisibility());

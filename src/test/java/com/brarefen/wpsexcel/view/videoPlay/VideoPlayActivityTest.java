@@ -32,7 +32,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J13: playing a video, and the branches it rests on. */
+/** Playing a video, and the branches it rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayActivityTest {
 

@@ -48,7 +48,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-/** J3–J6: the home list, open, delete and share, through HomeFragment as the app hosts it. */
+/** The home list, open, delete and share, through HomeFragment as the app hosts it. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 

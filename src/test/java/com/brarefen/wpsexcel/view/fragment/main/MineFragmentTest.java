@@ -73,7 +73,7 @@ public class MineFragmentTest {
         return shadowOf(a).getNextStartedActivity();
     }
 
-    /** J14: name, counts, cache size, and each row opening its screen. */
+    /** Name, counts, cache size, and each row opening its screen. */
     @Test
     public void showsTheTabAndOpensItsRows() throws Exception {
         FragmentActivity a = show();

@@ -57,7 +57,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The template tab (J8–J11) hosted as the app hosts it, over files laid out as the splash copy makes them. */
+/** The template tab hosted as the app hosts it, over files laid out as the splash copy makes them. */
 @RunWith(RobolectricTestRunner.class)
 public class SecondFragmentTest {
 
@@ -127,7 +127,7 @@ public class SecondFragmentTest {
     }
 
     @Test
-    public void j8_eachTabShowsItsCategoryAndStoresIt() throws Exception {
+    public void eachTabShowsItsCategoryAndStoresIt() throws Exception {
         host();
         for (int i = 0; i < CATS.length; i++) {
             fragment.getView().findViewById(TABS[i]).performClick();
@@ -154,7 +154,7 @@ public class SecondFragmentTest {
     }
 
     @Test
-    public void j9_previewOpensTheReaderAndTheStarStoresTheFavourite() throws Exception {
+    public void previewOpensTheReaderAndTheStarStoresTheFavourite() throws Exception {
         host();
         firstCell(R.id.tv_template_preview).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
@@ -172,7 +172,7 @@ public class SecondFragmentTest {
     }
 
     @Test
-    public void j10_editNeedsSignInThenANameThenStoresTheEditorsResult() throws Exception {
+    public void editNeedsSignInThenANameThenStoresTheEditorsResult() throws Exception {
         host();
         firstCell(R.id.tv_template_edit).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -243,7 +243,7 @@ public class SecondFragmentTest {
     }
 
     @Test
-    public void j11_shareCopiesIntoTheDownloadFolderThenSendsToQq() throws Exception {
+    public void shareCopiesIntoTheDownloadFolderThenSendsToQq() throws Exception {
         host();
         View share = firstCell(R.id.tv_template_share);
         share.performClick();

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J12: the courses tab. */
+/** The courses tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ThridFragmentTest {
 
